@@ -1,0 +1,46 @@
+package com.norrelin.impl;
+
+import com.norrelin.entity.SequenceIdEntity;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.mongodb.core.MongoTemplate;
+import org.springframework.data.mongodb.repository.support.MongoRepositoryFactory;
+import org.springframework.data.mongodb.repository.support.SimpleMongoRepository;
+import org.springframework.stereotype.Repository;
+
+/**
+ * 基于 SimpleMongoRepository 的序列ID生成，
+ * 每次取号后将当前序列值保存到 Mongodb
+ */
+@Repository
+public class SequenceIdDao extends SimpleMongoRepository<SequenceIdEntity, Serializable> {
+	
+	AtomicInteger sequence = null;
+	
+	@Autowired
+	public SequenceIdDao(MongoRepositoryFactory factory, MongoTemplate mongoOperations) {
+		
+		super(factory.getEntityInformation(SequenceIdEntity.class), mongoOperations);
+	}
+
+	public long getNextSequenceId(String objectId) {
+		if(sequence == null){
+			SequenceIdEntity sequenceId = findOne(objectId);
+			if(sequenceId == null){
+				sequence = new AtomicInteger(0); 
+			}else{
+				sequence = new AtomicInteger((int)sequenceId.getSeq());
+			}
+		}
+		long incrementAndGet = sequence.incrementAndGet();
+		SequenceIdEntity sequenceIdEntity = new SequenceIdEntity();
+		sequenceIdEntity.setObjectId(objectId);
+		sequenceIdEntity.setSeq(incrementAndGet);
+		save(sequenceIdEntity);
+		return incrementAndGet;
+	}
+
+}
