@@ -118,7 +118,11 @@ public class UniversalDaoHibernate extends BaseDaoSupport implements
 	@Override
 	public List getList(String hql, Object[] o, int maxResult) {
 		getHibernateTemplate().setMaxResults(maxResult);
-		return getHibernateTemplate().find(hql,o);
+		try {
+			return getHibernateTemplate().find(hql,o);
+		} finally {
+			getHibernateTemplate().setMaxResults(0);
+		}
 	}
 	
 	/**
