@@ -1,4 +1,4 @@
-// Stand-in for a MongoDB server, which can't be had here: mongo-java-server's in-memory backend on localhost:27017.
+// Stand-in for a MongoDB server: mongo-java-server in memory on localhost:27017.
 import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 

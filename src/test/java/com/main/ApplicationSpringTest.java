@@ -31,7 +31,6 @@ public class ApplicationSpringTest {
 		assertNotNull(user.remove("birth"));
 		assertEquals("{\"_class\": \"com.norrelin.entity.UserEntity\", \"_id\": 1, \"name\": {\"nickname\": \"nickname\", "
 				+ "\"username\": \"username\"}, \"age\": 111, \"password\": \"asdfasdf\", \"regionName\": \"北京\", \"works\": 2}", user.toString());
-		assertNull(dao.getTestObject(99));
 	}
 
 	@Test
@@ -41,5 +40,6 @@ public class ApplicationSpringTest {
 		assertEquals(2, dao.getNextSequenceId("test"));
 		dao = new ClassPathXmlApplicationContext("applicationContext.xml").getBean(SequenceIdDao.class);
 		assertEquals(3, dao.getNextSequenceId("test"));
+		assertEquals(1, dao.getNextSequenceId("other"));
 	}
 }

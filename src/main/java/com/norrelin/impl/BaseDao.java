@@ -5,7 +5,6 @@ import com.norrelin.dao.IBaseDao;
 import java.io.Serializable;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.data.mapping.PersistentPropertyAccessor;
 import org.springframework.data.mapping.model.ConvertingPropertyAccessor;
 import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.data.mongodb.core.convert.MongoConverter;
@@ -31,7 +30,7 @@ public class BaseDao<T, ID extends Serializable> extends SimpleMongoRepository<T
 	@Override
 	public <S extends T> S save(S entity) {
 		MongoPersistentEntity<?> type = converter.getMappingContext().getPersistentEntity(entity.getClass());
-		PersistentPropertyAccessor accessor = new ConvertingPropertyAccessor(type.getPropertyAccessor(entity), converter.getConversionService());
+		ConvertingPropertyAccessor accessor = new ConvertingPropertyAccessor(type.getPropertyAccessor(entity), converter.getConversionService());
 		if (accessor.getProperty(type.getIdProperty()) == null) {
 			accessor.setProperty(type.getIdProperty(), sequenceIdDao.getNextSequenceId(type.getCollection()));
 		}

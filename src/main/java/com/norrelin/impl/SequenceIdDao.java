@@ -3,6 +3,8 @@ package com.norrelin.impl;
 import com.norrelin.entity.SequenceIdEntity;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -18,7 +20,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class SequenceIdDao extends SimpleMongoRepository<SequenceIdEntity, Serializable> {
 	
-	AtomicInteger sequence = null;
+	Map<String, AtomicInteger> sequences = new HashMap<>();
 	
 	@Autowired
 	public SequenceIdDao(MongoRepositoryFactory factory, MongoTemplate mongoOperations) {
@@ -26,7 +28,8 @@ public class SequenceIdDao extends SimpleMongoRepository<SequenceIdEntity, Seria
 		super(factory.getEntityInformation(SequenceIdEntity.class), mongoOperations);
 	}
 
-	public long getNextSequenceId(String objectId) {
+	public synchronized long getNextSequenceId(String objectId) {
+		AtomicInteger sequence = sequences.get(objectId);
 		if(sequence == null){
 			SequenceIdEntity sequenceId = findOne(objectId);
 			if(sequenceId == null){
@@ -34,6 +37,7 @@ public class SequenceIdDao extends SimpleMongoRepository<SequenceIdEntity, Seria
 			}else{
 				sequence = new AtomicInteger((int)sequenceId.getSeq());
 			}
+			sequences.put(objectId, sequence);
 		}
 		long incrementAndGet = sequence.incrementAndGet();
 		SequenceIdEntity sequenceIdEntity = new SequenceIdEntity();

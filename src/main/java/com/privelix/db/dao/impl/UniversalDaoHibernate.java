@@ -11,6 +11,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.hibernate.Query;
 import org.hibernate.Session;
+import org.springframework.orm.hibernate3.HibernateTemplate;
 
 public class UniversalDaoHibernate extends BaseDaoSupport implements
 		UniversalDao {
@@ -117,12 +118,9 @@ public class UniversalDaoHibernate extends BaseDaoSupport implements
 
 	@Override
 	public List getList(String hql, Object[] o, int maxResult) {
-		getHibernateTemplate().setMaxResults(maxResult);
-		try {
-			return getHibernateTemplate().find(hql,o);
-		} finally {
-			getHibernateTemplate().setMaxResults(0);
-		}
+		HibernateTemplate template = new HibernateTemplate(getSessionFactory());
+		template.setMaxResults(maxResult);
+		return template.find(hql,o);
 	}
 	
 	/**
@@ -134,10 +132,14 @@ public class UniversalDaoHibernate extends BaseDaoSupport implements
 	 */
 	public List getLimitedList(String hql,int firstResult,int maxResults) {
 		Session session=this.getSessionFactory().openSession();
-		Query query=session.createQuery(hql);
-		query.setFirstResult(firstResult);
-		query.setMaxResults(maxResults);
-		return query.list();
+		try {
+			Query query=session.createQuery(hql);
+			query.setFirstResult(firstResult);
+			query.setMaxResults(maxResults);
+			return query.list();
+		} finally {
+			session.close();
+		}
 	}
 
 }

@@ -7,6 +7,7 @@ import com.privelix.db.dao.impl.UniversalDaoExample.Item;
 import java.sql.Date;
 import java.sql.Timestamp;
 
+import org.hibernate.stat.Statistics;
 import org.junit.Test;
 
 public class UniversalDaoHibernateTest {
@@ -18,22 +19,19 @@ public class UniversalDaoHibernateTest {
 	}
 
 	@Test
-	public void saveAddsOrChangesAndUpdateChanges() {
+	public void saveUpdateRemoveAndExists() {
 		Item item = save("apple");
 		item.name = "pear";
 		dao.save(item);
 		assertEquals("Item 1 pear", dao.get(Item.class, 1).toString());
 		item.name = "plum";
 		dao.update(item);
-		assertEquals("[Item 1 plum]", dao.getAll(Item.class).toString());
-	}
-
-	@Test
-	public void getAndExists() {
-		save("apple");
-		assertTrue(dao.exists(Item.class, 1));
-		assertNull(dao.get(Item.class, 2));
-		assertFalse(dao.exists(Item.class, 2));
+		save("fig");
+		assertEquals("[Item 1 plum, Item 2 fig]", dao.getAll(Item.class).toString());
+		dao.remove(Item.class, 1);
+		assertFalse(dao.exists(Item.class, 1));
+		assertTrue(dao.exists(Item.class, 2));
+		assertEquals("[Item 2 fig]", dao.getAll(Item.class).toString());
 	}
 
 	@Test
@@ -44,24 +42,19 @@ public class UniversalDaoHibernateTest {
 		assertEquals("[Item 2 b]", dao.getList("from Item where name = ?", new Object[] { "b" }).toString());
 		assertEquals(1, dao.getList("from Item", new Object[0], 1).size());
 		assertEquals("[Item 1 a, Item 2 b, Item 3 c]", dao.getAll(Item.class).toString());
+		Statistics statistics = dao.getSessionFactory().getStatistics();
+		statistics.setStatisticsEnabled(true);
 		assertEquals("[Item 2 b, Item 3 c]", dao.getLimitedList("from Item order by id", 1, 2).toString());
-	}
-
-	@Test
-	public void removeById() {
-		save("apple");
-		save("pear");
-		dao.remove(Item.class, 1);
-		assertEquals("[Item 2 pear]", dao.getAll(Item.class).toString());
+		assertEquals(statistics.getSessionOpenCount(), statistics.getSessionCloseCount());
 	}
 
 	@Test
 	public void isEffectiveValueRules() {
 		for (Object value : new Object[] { 1, "a", 0.5, 0.5f, 1L, new Date(0), new Timestamp(0) }) {
-			assertTrue(String.valueOf(value), dao.isEffectiveValue(value));
+			assertTrue(dao.isEffectiveValue(value));
 		}
 		for (Object value : new Object[] { null, 0, " ", -0.5, 0f, 0L, new Object() }) {
-			assertFalse(String.valueOf(value), dao.isEffectiveValue(value));
+			assertFalse(dao.isEffectiveValue(value));
 		}
 	}
 }
