@@ -107,8 +107,8 @@ public class UniversalDaoHibernate extends BaseDaoSupport implements
 			flag = (Float) obj > 0;
 		} else if (obj instanceof Long) {
 			flag = (Long) obj > 0;
-		} else if (obj instanceof java.sql.Date) {
-			flag = !((java.sql.Date) obj).toString().equals("");
+		} else if (obj instanceof Date) {
+			flag = !((Date) obj).toString().equals("");
 		} else if (obj instanceof Timestamp) {
 			flag = !((Timestamp) obj).toString().equals("");
 		}
