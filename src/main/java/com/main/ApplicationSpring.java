@@ -15,7 +15,7 @@ public class ApplicationSpring {
 	public static void main(String[] args) {
 		System.out.println("Bootstrapping HelloMongo");
 		context = new ClassPathXmlApplicationContext("applicationContext.xml");
-		UserDao bean = context.getBean(UserDao.class);
+		UserDao userDao = context.getBean(UserDao.class);
 		NameEntity nameEntity = new NameEntity();
 		nameEntity.setNickname("nickname");
 		nameEntity.setUsername("username");
@@ -26,7 +26,7 @@ public class ApplicationSpring {
 		userEntity.setPassword("asdfasdf");
 		userEntity.setRegionName("北京");
 		userEntity.setWorks(2);
-		bean.save(userEntity);
+		userDao.save(userEntity);
 
 	}
 

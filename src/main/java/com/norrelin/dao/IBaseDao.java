@@ -8,5 +8,5 @@ import org.springframework.data.repository.NoRepositoryBean;
 @NoRepositoryBean
 public interface IBaseDao<T, ID  extends Serializable>    extends MongoRepository<T, ID>{
 
-	public T getTestObject(ID params);
+	public T getTestObject(ID id);
 }

@@ -38,7 +38,7 @@ public class BaseDao<T, ID extends Serializable> extends SimpleMongoRepository<T
 	}
 
 	@Override
-	public T getTestObject(ID params) {
-		return findOne(params);
+	public T getTestObject(ID id) {
+		return findOne(id);
 	}
 }

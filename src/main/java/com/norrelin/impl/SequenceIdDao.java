@@ -39,12 +39,12 @@ public class SequenceIdDao extends SimpleMongoRepository<SequenceIdEntity, Seria
 			}
 			sequences.put(objectId, sequence);
 		}
-		long incrementAndGet = sequence.incrementAndGet();
+		long nextId = sequence.incrementAndGet();
 		SequenceIdEntity sequenceIdEntity = new SequenceIdEntity();
 		sequenceIdEntity.setObjectId(objectId);
-		sequenceIdEntity.setSeq(incrementAndGet);
+		sequenceIdEntity.setSeq(nextId);
 		save(sequenceIdEntity);
-		return incrementAndGet;
+		return nextId;
 	}
 
 }
