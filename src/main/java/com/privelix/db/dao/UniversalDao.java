@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface UniversalDao {
 
-	public List getList(String hql, Object[] o);
+	public List getList(String hql, Object[] values);
 
-	public List getList(String hql, Object[] o, int maxResult);
+	public List getList(String hql, Object[] values, int maxResult);
 }

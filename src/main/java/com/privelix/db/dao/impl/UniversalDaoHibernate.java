@@ -70,8 +70,8 @@ public class UniversalDaoHibernate extends BaseDaoSupport implements
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
-	public List getList(String hql, Object[] o) {
-		return getList(hql, o,0);
+	public List getList(String hql, Object[] values) {
+		return getList(hql, values,0);
 	}
 	
 	/**
@@ -117,10 +117,10 @@ public class UniversalDaoHibernate extends BaseDaoSupport implements
 
 
 	@Override
-	public List getList(String hql, Object[] o, int maxResult) {
+	public List getList(String hql, Object[] values, int maxResult) {
 		HibernateTemplate template = new HibernateTemplate(getSessionFactory());
 		template.setMaxResults(maxResult);
-		return template.find(hql,o);
+		return template.find(hql,values);
 	}
 	
 	/**
